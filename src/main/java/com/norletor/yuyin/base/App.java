@@ -35,7 +35,6 @@ import com.norletor.yuyin.app.helper.IMConfigHelper;
 import com.norletor.yuyin.base.netapi.CommonService;
 import com.norletor.yuyin.base.netapi.FileService;
 import com.norletor.yuyin.base.thirdpush.HUAWEIHmsMessageService;
-import com.norletor.yuyin.base.utils.MessageNotification;
 import com.norletor.yuyin.base.utils.notify.NotificationCompatUtil;
 import com.norletor.yuyin.base.utils.notify.PushNotificationHelper;
 import com.norletor.yuyin.data.sp.UserShared;
@@ -394,7 +393,7 @@ public class App extends Application {
                 // 回到前台，移除监听
                 TUIKit.removeIMEventListener(mIMEventListener);
                 ConversationManagerKit.getInstance().removeUnreadWatcher(mUnreadWatcher);
-                MessageNotification.getInstance().cancelTimeout();
+                cancelTimeout();
             }
             isChangingConfiguration = false;
         }

@@ -1,0 +1,4 @@
+package com.norletor.yuyin.app.domain.c;
+
+public class RegistNew {
+}

@@ -1,0 +1,4 @@
+package com.norletor.yuyin.base.netapi;
+
+public interface FileService {
+}
