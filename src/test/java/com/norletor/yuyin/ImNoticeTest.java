@@ -174,6 +174,9 @@ public class ImNoticeTest {
         App.getApp().getSystemService(NotificationManager.class).cancelAll();
         receive(true, "me", "Me", null, V2TIMMessage.V2TIM_ELEM_TYPE_TEXT, "mine");
         receive(false, "carol", "Carol", "g1", V2TIMMessage.V2TIM_ELEM_TYPE_GROUP_TIPS, "joined");
+        // nor while a call screen is on top
+        Robolectric.buildActivity(TRTCVideoCallActivity.class).setup().pause().stop();
+        receive(false, "carol", "Carol", null, V2TIMMessage.V2TIM_ELEM_TYPE_TEXT, "busy?");
         assertEquals(0, notices.size());
     }
 
