@@ -13,11 +13,10 @@ public class V2TIMMessageManager {
 
     // The cloud's side: a message from userID, or in groupID when that is set, arrives.
     // elemType is V2TIMMessage's; data is the text's bytes or the custom data.
-    public V2TIMMessage receive(boolean self, String userID, String nickName, String groupID, int elemType, byte[] data) {
+    public void receive(boolean self, String userID, String nickName, String groupID, int elemType, byte[] data) {
         V2TIMMessage msg = new V2TIMMessage(self, userID, nickName, groupID, elemType, data);
         for (V2TIMAdvancedMsgListener listener : listeners) {
             listener.onRecvNewMessage(msg);
         }
-        return msg;
     }
 }
