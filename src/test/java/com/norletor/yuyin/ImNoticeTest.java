@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -66,7 +67,7 @@ public class ImNoticeTest {
     }
 
     private void toForeground() {
-        home.start();
+        home.restart().resume();
         inBackground = false;
     }
 
@@ -92,6 +93,12 @@ public class ImNoticeTest {
         assertEquals("doForeground", lastLog("IMSDK"));
         App.getApp().getSystemService(NotificationManager.class).cancelAll();
         receive(false, "alice", "Alice", null, V2TIMMessage.V2TIM_ELEM_TYPE_TEXT, "hi again");
+        // turning the screen recreates the activity and stays in the foreground
+        ReflectionHelpers.setField(home.get(), "mChangingConfigurations", true);
+        home.pause().stop();
+        home = Robolectric.buildActivity(IndexHaoNanAppActivity.class).setup(new Bundle());
+        receive(false, "alice", "Alice", null, V2TIMMessage.V2TIM_ELEM_TYPE_TEXT, "turned");
+        assertEquals("doForeground", lastLog("IMSDK"));
         assertEquals(0, notices.size());
     }
 

@@ -411,7 +411,7 @@ public class App extends Application {
         @Override
         public void onActivityStopped(Activity activity) {
             --foregroundActivities;
-            if (foregroundActivities == 0) {
+            if (foregroundActivities == 0 && !activity.isChangingConfigurations()) {
                 LogUtils.i("application enter background");
                 // The unread total is passed to the IM offline push service when the app goes to
                 // the background.
