@@ -118,12 +118,9 @@ public class App extends Application {
         );
 
         // 初始化Dagger
-        mAppComponent =
-                DaggerAppComponent.
-                        builder()
-                        .appModule(new AppModule(this))
-                        .
-                                build();
+        mAppComponent = DaggerAppComponent.builder()
+                .appModule(new AppModule(this))
+                .build();
         mAppComponent.inject(this);
         // The static accessors below return through this field, so they fail if called before
         // onCreate reaches this line.
