@@ -150,8 +150,7 @@ public class App extends Application {
         });
 
         // 友盟分析
-        String appChannel;
-        appChannel = AppStringUtil.getChannelStr(getApplicationContext());
+        String appChannel = AppStringUtil.getChannelStr(getApplicationContext());
 
         UMConfigure.preInit(getApplicationContext(),"YOUR_UMENG_APP_KEY",appChannel);
 
