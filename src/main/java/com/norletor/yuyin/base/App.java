@@ -258,7 +258,7 @@ public class App extends Application {
 
         // Registers the foreground/background tracker. Without it, IM messages received in the
         // background never become notifications.
-        registerActivityLifecycleCallbacks(new App.StatisticActivityLifecycleCallback()); // 应用回退到后台显示通知
+        registerActivityLifecycleCallbacks(new StatisticActivityLifecycleCallback()); // 应用回退到后台显示通知
     }
 
     /**
