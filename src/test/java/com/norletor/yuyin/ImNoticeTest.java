@@ -1,8 +1,8 @@
 package com.norletor.yuyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -210,7 +210,7 @@ public class ImNoticeTest {
         receive(false, "bob", "Bob", null, V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM, CALL);
         toForeground();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertTrue(notices.getNotification(521) != null);
+        assertNotNull(notices.getNotification(521));
         assertNull(notices.getNotification(522));
     }
 }
